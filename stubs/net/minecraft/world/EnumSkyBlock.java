@@ -1,0 +1,6 @@
+// Stand-in for the game's EnumSkyBlock: the kinds of light.
+package net.minecraft.world;
+
+public enum EnumSkyBlock {
+    Sky, Block
+}
