@@ -2,6 +2,7 @@ package lornevik.dfcdvadstf.gameruler;
 
 import lornevik.dfcdvadstf.gameruler.example.Example;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
@@ -28,7 +29,17 @@ public abstract class GameTest {
         return player;
     }
 
+    protected static DamageSource source(String type, Entity by, boolean fire) {
+        return new DamageSource(type) {
+            @Override
+            public boolean func_76347_k() { return fire; }
+
+            @Override
+            public Entity func_76346_g() { return by; }
+        };
+    }
+
     protected static DamageSource source(String type) {
-        return new DamageSource(type) {};
+        return source(type, null, false);
     }
 }

@@ -71,9 +71,9 @@ public class SnowAccumulationHandler {
     private static void tryThickenSnow(WorldServer world, int x, int z, int maxHeight) {
         // 找到该列的降水高度
         int topY = world.func_72874_g(x, z);
-        int checkY = topY - 1;
-        // The block below the precipitation height must lie inside the 0..254 range checked here
-        // before reading it.
+        // A snow layer does not stop precipitation, so it lies at the precipitation height itself,
+        // which must lie inside the 0..254 range checked here before reading it.
+        int checkY = topY;
         if (checkY < 0 || checkY >= 255) return;
 
         // 检查顶部方块是否为雪覆盖层
