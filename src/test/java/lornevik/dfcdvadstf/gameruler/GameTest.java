@@ -22,6 +22,10 @@ public abstract class GameTest {
     protected final WorldServer world = server.func_130014_f_();
     protected final GameRules rules = world.func_82736_K();
 
+    protected void set(String rule, String value) {
+        rules.func_82769_a(rule, value);
+    }
+
     protected EntityPlayerMP player(World in) {
         EntityPlayerMP player = new EntityPlayerMP(server, in);
         new NetHandlerPlayServer(player);

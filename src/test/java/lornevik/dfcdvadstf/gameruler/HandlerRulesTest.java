@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 public class HandlerRulesTest extends GameTest {
 
     private float crammedHealth(String limit, int neighbours) {
-        rules.func_82769_a(GameRuleHelper.MAX_ENTITY_CRAMMING, limit);
+        set(GameRuleHelper.MAX_ENTITY_CRAMMING, limit);
         World crowd = new World(0, rules);
         EntityLiving entity = new EntityLiving(crowd);
         for (int i = 0; i <= neighbours; i++) crowd.spawnEntity(i == 0 ? entity : new EntityLiving(crowd));
@@ -46,7 +46,7 @@ public class HandlerRulesTest extends GameTest {
         EntityPlayerMP player = player(world);
         EntityPlayerMP other = player(world);
         for (String rule : new String[] {"fallDamage", "fireDamage", "drowningDamage", "pvp"}) {
-            rules.func_82769_a(rule, "false");
+            set(rule, "false");
         }
         assertFalse(player.func_70097_a(source("fall"), 1));
         assertFalse(player.func_70097_a(source("inFire", null, true), 1));
@@ -54,8 +54,8 @@ public class HandlerRulesTest extends GameTest {
         assertFalse(player.func_70097_a(source("player", other, false), 1));
         assertTrue(player.func_70097_a(source("player", player, false), 1));
         assertTrue(new EntityLiving(world).func_70097_a(source("fall"), 1));
-        rules.func_82769_a("fallDamage", "true");
-        rules.func_82769_a("pvp", "true");
+        set("fallDamage", "true");
+        set("pvp", "true");
         assertTrue(player.func_70097_a(source("fall"), 1));
         assertTrue(player.func_70097_a(source("player", other, false), 1));
         assertEquals(17, player.func_110143_aJ(), 0);
@@ -73,7 +73,7 @@ public class HandlerRulesTest extends GameTest {
         assertTrue(own.field_70128_L);
         assertFalse(others.field_70128_L);
 
-        rules.func_82769_a(GameRuleHelper.ENDER_PEARLS_VANISH_ON_DEATH, "false");
+        set(GameRuleHelper.ENDER_PEARLS_VANISH_ON_DEATH, "false");
         other.func_70097_a(source("generic"), 20);
         assertFalse(others.field_70128_L);
     }
@@ -102,14 +102,14 @@ public class HandlerRulesTest extends GameTest {
         assertNull(wolf.func_70638_az());
         assertSame(other, otherPigman.func_70777_m());
 
-        rules.func_82769_a(GameRuleHelper.FORGIVE_DEAD_PLAYERS, "false");
+        set(GameRuleHelper.FORGIVE_DEAD_PLAYERS, "false");
         other.func_70097_a(source("generic"), 20);
         assertSame(other, otherPigman.func_70777_m());
         assertEquals(400, anger.get(otherPigman));
     }
 
     private boolean respawned(boolean hardcore, boolean conqueredEnd, String rule) {
-        rules.func_82769_a(GameRuleHelper.IMMEDIATE_RESPAWN, rule);
+        set(GameRuleHelper.IMMEDIATE_RESPAWN, rule);
         world.func_72912_H().hardcore = hardcore;
         EntityPlayerMP player = player(world);
         player.field_71136_j = conqueredEnd;
@@ -132,7 +132,7 @@ public class HandlerRulesTest extends GameTest {
     }
 
     private int snowLayersAfterRain(String limit, boolean raining) {
-        rules.func_82769_a(GameRuleHelper.MAX_SNOW_ACCUMULATION_HEIGHT, limit);
+        set(GameRuleHelper.MAX_SNOW_ACCUMULATION_HEIGHT, limit);
         WorldInfo info = world.func_72912_H();
         info.raining = raining;
         info.func_76080_g(100000);
@@ -163,7 +163,7 @@ public class HandlerRulesTest extends GameTest {
     @Test
     public void doWeatherCycle() {
         World nether = server.world(-1);
-        rules.func_82769_a(GameRuleHelper.DO_WEATHER_CYCLE, "false");
+        set(GameRuleHelper.DO_WEATHER_CYCLE, "false");
         world.func_72912_H().func_76080_g(100);
         world.func_72912_H().func_76090_f(50);
         nether.func_72912_H().func_76080_g(100);
@@ -172,7 +172,7 @@ public class HandlerRulesTest extends GameTest {
         assertEquals(100, world.func_72912_H().func_76083_p());
         assertEquals(50, world.func_72912_H().func_76071_n());
         assertEquals(98, nether.func_72912_H().func_76083_p());
-        rules.func_82769_a(GameRuleHelper.DO_WEATHER_CYCLE, "true");
+        set(GameRuleHelper.DO_WEATHER_CYCLE, "true");
         server.tick();
         assertEquals(99, world.func_72912_H().func_76083_p());
     }
