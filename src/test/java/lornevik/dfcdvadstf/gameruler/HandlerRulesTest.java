@@ -176,4 +176,12 @@ public class HandlerRulesTest extends GameTest {
         server.tick();
         assertEquals(99, world.func_72912_H().func_76083_p());
     }
+
+    @Test
+    public void showDeathMessages() {
+        player(world).func_70097_a(source("fall"), 20);
+        set(GameRuleHelper.SHOW_DEATH_MESSAGES, "false");
+        player(world).func_70097_a(source("fall"), 20);
+        assertEquals(1, server.func_71203_ab().chat.size());
+    }
 }
