@@ -73,20 +73,19 @@ public class SnowAccumulationHandler {
         int topY = world.func_72874_g(x, z);
         // A snow layer does not stop precipitation, so it lies at the precipitation height itself,
         // which must lie inside the 0..254 range checked here before reading it.
-        int checkY = topY;
-        if (checkY < 0 || checkY >= 255) return;
+        if (topY < 0 || topY >= 255) return;
 
         // 检查顶部方块是否为雪覆盖层
-        if (world.func_147439_a(x, checkY, z) != Blocks.field_150431_aC) return;
+        if (world.func_147439_a(x, topY, z) != Blocks.field_150431_aC) return;
 
         // 检查该位置是否可降雪
-        if (!world.canSnowAtBody(x, checkY, z, false)) return;
+        if (!world.canSnowAtBody(x, topY, z, false)) return;
 
         // 方块光照 >= 10 时不积雪
         if (world.func_72972_b(EnumSkyBlock.Block, x, topY, z) >= 10) return;
 
         // 读取当前厚度
-        int meta = world.func_72805_g(x, checkY, z);
+        int meta = world.func_72805_g(x, topY, z);
         // Example: metadata 2 means three layers; with a cap of 4, metadata becomes 3, giving four
         // layers.
         int currentHeight = (meta & 7) + 1; // 低3位为层数减一
@@ -94,7 +93,7 @@ public class SnowAccumulationHandler {
         // 未达上限时增厚
         if (currentHeight < maxHeight) {
             // Flag 2 sends the change to clients without a block update.
-            world.func_72921_c(x, checkY, z, meta + 1, 2);
+            world.func_72921_c(x, topY, z, meta + 1, 2);
         }
     }
 }
