@@ -32,7 +32,7 @@ public abstract class MixinBlockPortal {
         // is -1 are never blocked, whatever the rule says.
         if (world != null && !world.field_72995_K
             && world.field_73011_w.field_76574_g != -1
-            && !GameRuleHelper.getBool(world, "allowEnteringNetherUsingPortals")) {
+            && !GameRuleHelper.getBool(world, GameRuleHelper.ALLOW_ENTERING_NETHER_USING_PORTALS)) {
             // The entity stays in the portal and this check runs again on every collision.
             ci.cancel();
         }

@@ -27,7 +27,7 @@ public class MixinBlockVine {
                                                CallbackInfo ci) {
         // This runs only when world.field_72995_K is false. The world is dereferenced without a
         // null check.
-        if (!world.field_72995_K && !GameRuleHelper.getBool(world, "spreadVines")) {
+        if (!world.field_72995_K && !GameRuleHelper.getBool(world, GameRuleHelper.SPREAD_VINES)) {
             ci.cancel();
         }
     }

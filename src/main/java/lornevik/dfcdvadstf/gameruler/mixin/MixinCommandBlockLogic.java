@@ -30,7 +30,7 @@ public abstract class MixinCommandBlockLogic {
     @Inject(method = "func_145755_a", at = @At("HEAD"), cancellable = true)
     private void gameruler$checkCommandBlockRule(World world, CallbackInfo ci) {
         if (world != null && !world.field_72995_K
-            && !GameRuleHelper.getBool(world, "commandBlocksWork")) {
+            && !GameRuleHelper.getBool(world, GameRuleHelper.COMMAND_BLOCKS_WORK)) {
             // The counter is cleared before cancelling, so a disabled block reports 0 instead of a
             // stale value.
             field_145764_b = 0;

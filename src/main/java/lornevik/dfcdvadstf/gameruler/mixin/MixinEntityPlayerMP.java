@@ -23,7 +23,7 @@ public abstract class MixinEntityPlayerMP {
     @Redirect(method = "func_70645_a", at = @At(value = "INVOKE",
         target = "Lnet/minecraft/server/management/ServerConfigurationManager;func_148539_a(Lnet/minecraft/util/IChatComponent;)V"))
     private void gameruler$checkDeathMessageRule(ServerConfigurationManager manager, IChatComponent message) {
-        if (GameRuleHelper.getBool(((EntityPlayerMP) (Object) this).field_70170_p, "showDeathMessages")) {
+        if (GameRuleHelper.getBool(((EntityPlayerMP) (Object) this).field_70170_p, GameRuleHelper.SHOW_DEATH_MESSAGES)) {
             manager.func_148539_a(message);
         }
     }

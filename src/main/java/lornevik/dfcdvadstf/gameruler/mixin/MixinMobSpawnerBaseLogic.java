@@ -29,7 +29,7 @@ public abstract class MixinMobSpawnerBaseLogic {
         // If this returns null, the rule is not consulted and the spawner runs normally.
         World world = func_98271_a();
         if (world != null && !world.field_72995_K
-            && !GameRuleHelper.getBool(world, "spawnerBlocksWork")) {
+            && !GameRuleHelper.getBool(world, GameRuleHelper.SPAWNER_BLOCKS_WORK)) {
             // Cancelling every update while the rule is false means the spawner never spawns
             // anything.
             ci.cancel();
