@@ -31,7 +31,7 @@ public class CommonProxy {
         }
     }
 
-    public static void postInit(FMLPostInitializationEvent p_Event) {
+    public static void postInit(FMLPostInitializationEvent pEvent) {
 
     }
 
