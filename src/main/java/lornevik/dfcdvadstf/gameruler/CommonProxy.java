@@ -42,9 +42,9 @@ public class CommonProxy {
             .func_82736_K();
 
         // 雪积累
-        addIfAbsent(rules, GameRuleHelper.MAX_SNOW_ACCUMULATION_HEIGHT, "1");
+        addIfAbsent(rules, GameRuleHelper.MAX_SNOW_ACCUMULATION_HEIGHT, String.valueOf(GameRuleHelper.DEFAULT_MAX_SNOW_HEIGHT));
         // 挤压
-        addIfAbsent(rules, GameRuleHelper.MAX_ENTITY_CRAMMING, "24");
+        addIfAbsent(rules, GameRuleHelper.MAX_ENTITY_CRAMMING, String.valueOf(GameRuleHelper.DEFAULT_MAX_ENTITY_CRAMMING));
         // 伤害控制
         addIfAbsent(rules, GameRuleHelper.DROWNING_DAMAGE, "true");
         addIfAbsent(rules, GameRuleHelper.FALL_DAMAGE, "true");
